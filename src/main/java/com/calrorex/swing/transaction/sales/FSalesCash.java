@@ -172,7 +172,7 @@ public class FSalesCash extends JDialog {
         jPanel1.setName("jPanel1"); // NOI18N
 
         jLabel2.setFont(new Font("Liberation Sans", Font.PLAIN, 18)); // NOI18N
-        jLabel2.setIcon(new ImageIcon(getClass().getResource("/com/minipos/resource/icon/icons8-buying-30.png"))); // NOI18N
+        jLabel2.setIcon(new ImageIcon(getClass().getResource("/com/resources/icon/icons8-buying-30.png"))); // NOI18N
         jLabel2.setText("Menu Transaksi Penjualan Barang");
         jLabel2.setName("jLabel2"); // NOI18N
 
@@ -659,7 +659,7 @@ public class FSalesCash extends JDialog {
         );
 
         jButton9.setFont(new Font("Liberation Sans", Font.PLAIN, 20)); // NOI18N
-        jButton9.setIcon(new ImageIcon(getClass().getResource("/com/minipos/resource/icon/icons8-bill-48.png"))); // NOI18N
+        jButton9.setIcon(new ImageIcon(getClass().getResource("/com/resources/icon/icons8-bill-48.png"))); // NOI18N
         jButton9.setText("Bayar ");
         jButton9.setName("jButton9"); // NOI18N
         jButton9.addActionListener(new ActionListener() {
@@ -669,7 +669,7 @@ public class FSalesCash extends JDialog {
         });
 
         jButton5.setFont(new Font("Liberation Sans", Font.PLAIN, 20)); // NOI18N
-        jButton5.setIcon(new ImageIcon(getClass().getResource("/com/minipos/resource/icon/icons8-synchronize-48.png"))); // NOI18N
+        jButton5.setIcon(new ImageIcon(getClass().getResource("/com/resources/icon/icons8-synchronize-48.png"))); // NOI18N
         jButton5.setText("Baru ");
         jButton5.setName("jButton5"); // NOI18N
         jButton5.addActionListener(new ActionListener() {
@@ -1138,12 +1138,12 @@ public class FSalesCash extends JDialog {
 	 * The icon is found only when the program runs from the project root.
 	 */
 	protected ImageIcon getOkIcon() {
-        ImageIcon okicon = new ImageIcon("src/com/minipos/resource/icon/icons8-ok-48.png");
+        ImageIcon okicon = new ImageIcon("src/com/resources/icon/icons8-ok-48.png");
         return okicon;
     }
 
     protected ImageIcon getErrorIcon() {
-        ImageIcon erricon = new ImageIcon("src/com/minipos/resource/icon/icons8-cancel-48.png");
+        ImageIcon erricon = new ImageIcon("src/com/resources/icon/icons8-cancel-48.png");
         return erricon;
     }
 
