@@ -394,12 +394,12 @@ public class ViewAdmin extends javax.swing.JDialog {
 
     /**
      * Deletes the selected admin after confirmation. Column 0 of the row supplies the ID passed to
-     * delItem, and the text in column 2 is only shown in the prompt.
+     * delItem, and the name in column 1 is only shown in the prompt.
      */
     private void jButton2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
         if (jTable1.getSelectedRow() == -1) {
             JOptionPane.showMessageDialog(null, "Data Tidak Dipilih");
-        } else if (JOptionPane.showConfirmDialog(null, (String) jTable1.getValueAt(jTable1.getSelectedRow(), 2) + " Ini Akan Dihapus..?", "Perhatian", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 0) {
+        } else if (JOptionPane.showConfirmDialog(null, (String) jTable1.getValueAt(jTable1.getSelectedRow(), 1) + " Ini Akan Dihapus..?", "Perhatian", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 0) {
             cp.delItem((String) jTable1.getValueAt(jTable1.getSelectedRow(), 0));
             // initForms reloads the table and clears the form, so the deleted row disappears
             // before the success message is shown.
