@@ -1215,7 +1215,7 @@ public class FSalesCash extends JDialog {
         try {
             HashMap parameters = new HashMap();
             parameters.put("SaleID", txtNoStruk.getText());
-            JasperDesign jasperDesign = JRXmlLoader.load(System.getProperty("user.dir")+"/src/com/resources/jrxml/reportInvoice.jrxml");
+            JasperDesign jasperDesign = JRXmlLoader.load(System.getProperty("user.dir")+"/src/com/resources/jrxml/Invoices.jrxml");
             JasperReport jasperReport = JasperCompileManager.compileReport(jasperDesign);
             JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, parameters, new ConfigDB().getConnection());
             JasperViewer jasperViewer = new JasperViewer(jasperPrint);
