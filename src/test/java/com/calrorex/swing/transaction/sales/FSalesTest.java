@@ -270,6 +270,7 @@ class FSalesTest {
         while (edt(picker::isShowing)) {
             Gui.pause(20);
         }
+        // The caller reads the choice in the same event that opened the picker: let it finish.
         edt(() -> null);
     }
 

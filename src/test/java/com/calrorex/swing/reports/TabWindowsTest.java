@@ -16,7 +16,7 @@ import javax.swing.UIManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class PanelTest {
+class TabWindowsTest {
 
     @AfterEach
     void close() {
