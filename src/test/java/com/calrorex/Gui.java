@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import net.sf.jasperreports.engine.JRPrintElement;
@@ -164,6 +165,19 @@ public final class Gui {
             }
         }
         return text.toString();
+    }
+
+    /** The table's rows, each as the given columns' values joined by "|". */
+    public static List<String> cells(JTable table, int... columns) {
+        List<String> rows = new ArrayList<>();
+        for (int r = 0; r < table.getRowCount(); r++) {
+            StringBuilder row = new StringBuilder();
+            for (int c : columns) {
+                row.append(row.length() == 0 ? "" : "|").append(table.getValueAt(r, c));
+            }
+            rows.add(row.toString());
+        }
+        return rows;
     }
 
     /** Disposes every window the test left open. */

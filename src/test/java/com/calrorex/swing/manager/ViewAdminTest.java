@@ -148,15 +148,7 @@ class ViewAdminTest {
     }
 
     private List<String> tableRows() {
-        List<String> rows = new java.util.ArrayList<>();
-        for (int r = 0; r < admin.jTable1.getRowCount(); r++) {
-            StringBuilder row = new StringBuilder();
-            for (int c = 0; c < admin.jTable1.getColumnCount(); c++) {
-                row.append(c == 0 ? "" : "|").append(admin.jTable1.getValueAt(r, c));
-            }
-            rows.add(row.toString());
-        }
-        return rows;
+        return Gui.cells(admin.jTable1, 0, 1, 2, 3, 4, 5, 6);
     }
 
     private static List<String> items(javax.swing.JComboBox<String> combo) {

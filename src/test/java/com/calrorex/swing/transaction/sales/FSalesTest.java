@@ -22,7 +22,6 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JTable;
 
 import net.sf.jasperreports.swing.JRViewer;
 
@@ -68,7 +67,7 @@ class FSalesTest {
     void thePickersFillTheProductAndTheCustomer() {
         later(sales.jButton1::doClick);
         SelectProduct products = Gui.await(SelectProduct.class);
-        assertEquals(List.of("Mie Instan|Dus", "Pasta Gigi|Pcs", "Sabun Mandi|Pcs"), edt(() -> cells(products.jTable1, 2, 7)));
+        assertEquals(List.of("Mie Instan|Dus", "Pasta Gigi|Pcs", "Sabun Mandi|Pcs"), edt(() -> Gui.cells(products.jTable1, 2, 7)));
         choose(products, "B001");
         assertEquals(List.of("B001", "Sabun Mandi", "5000", "20", "0"), edt(() -> List.of(sales.txtIdBarang.getText(),
                 sales.txtNamaBarang.getText(), sales.txtHargaJual.getText(), sales.txtStok.getText(), sales.txtDiscPersen.getText())));
@@ -88,7 +87,7 @@ class FSalesTest {
             key(sales.txtQty, KeyEvent.VK_DOWN);
         });
         assertEquals(List.of("B001|Sabun Mandi|3|Pcs|5000|0|15000", "B002|Mie Instan|4|Dus|3000|0|12000"),
-                edt(() -> cells(sales.jTable1, 0, 1, 2, 3, 4, 5, 6)));
+                edt(() -> Gui.cells(sales.jTable1, 0, 1, 2, 3, 4, 5, 6)));
         assertTrue(edt(sales.txtSubtotal::getText).replaceAll("\\D", "").startsWith("27000"));
         assertEquals("", edt(sales.txtIdBarang::getText));
     }
@@ -118,7 +117,7 @@ class FSalesTest {
         Gui.run(sales.jButton12::doClick);
         assertEquals(1, edt(() -> sales.jTable1.getValueAt(1, 2)));
         Gui.run(sales.jButton13::doClick);
-        assertEquals(List.of("B001"), edt(() -> cells(sales.jTable1, 0)));
+        assertEquals(List.of("B001"), edt(() -> Gui.cells(sales.jTable1, 0)));
         assertTrue(edt(sales.txtSubtotal::getText).replaceAll("\\D", "").startsWith("15000"));
     }
 
@@ -229,7 +228,7 @@ class FSalesTest {
             cash.jButton2.doClick();
             cash.txtUangTunai.setText("10000");
         });
-        assertEquals(List.of("B002|2|6000"), edt(() -> cells(cash.jTable1, 0, 2, 6)));
+        assertEquals(List.of("B002|2|6000"), edt(() -> Gui.cells(cash.jTable1, 0, 2, 6)));
         later(cash.jButton14::doClick);
         assertTrue(answer().replaceAll("\\D", "").startsWith("4000"));
 
@@ -283,18 +282,6 @@ class FSalesTest {
 
     private static void key(Component target, int code) {
         target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
-    }
-
-    private static List<String> cells(JTable table, int... columns) {
-        List<String> rows = new java.util.ArrayList<>();
-        for (int r = 0; r < table.getRowCount(); r++) {
-            StringBuilder row = new StringBuilder();
-            for (int c : columns) {
-                row.append(row.length() == 0 ? "" : "|").append(table.getValueAt(r, c));
-            }
-            rows.add(row.toString());
-        }
-        return rows;
     }
 
     private static String waitFor(java.util.concurrent.Callable<String> value, String expected) {
