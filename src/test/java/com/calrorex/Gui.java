@@ -153,11 +153,8 @@ public final class Gui {
 
     /** The text of every page of the report that this viewer shows, one line per text element. */
     public static String reportText(JRViewer viewer) throws Exception {
-        Field context = JRViewer.class.getDeclaredField("viewerContext");
-        context.setAccessible(true);
-        JasperPrint print = ((JRViewerController) context.get(viewer)).getJasperPrint();
         StringBuilder text = new StringBuilder();
-        for (JRPrintPage page : print.getPages()) {
+        for (JRPrintPage page : print(viewer).getPages()) {
             for (JRPrintElement e : page.getElements()) {
                 if (e instanceof JRPrintText) {
                     text.append(((JRPrintText) e).getFullText()).append('\n');
@@ -165,6 +162,13 @@ public final class Gui {
             }
         }
         return text.toString();
+    }
+
+    /** The filled report that this viewer shows. */
+    public static JasperPrint print(JRViewer viewer) throws Exception {
+        Field context = JRViewer.class.getDeclaredField("viewerContext");
+        context.setAccessible(true);
+        return ((JRViewerController) context.get(viewer)).getJasperPrint();
     }
 
     /** The table's rows, each as the given columns' values joined by "|". */

@@ -13,6 +13,10 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JTabbedPane;
 
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.type.HorizontalTextAlignEnum;
 import net.sf.jasperreports.swing.JRViewer;
 
 import org.junit.jupiter.api.AfterEach;
@@ -53,12 +57,38 @@ class RptManagerTest {
             assertTrue(text.get(2).contains("Mie Instan") && text.get(2).contains("Dus"), text.get(2));
             assertFalse(text.get(2).contains("Sabun Mandi") || text.get(2).contains("Gula Pasir"), text.get(2));
         }
+        assertFiguresApart(tabs, 1);
+        assertFiguresApart(tabs, 2);
+    }
+
+    /**
+     * In the stock tabs a right-aligned figure (Harga Beli, Stok) must not end where the
+     * left-aligned text after it on the same line (Netto, Satuan) begins, or the two read as one.
+     */
+    private static void assertFiguresApart(JTabbedPane tabs, int tab) throws Exception {
+        for (JRPrintPage page : Gui.print(viewer(tabs, tab)).getPages()) {
+            for (JRPrintElement figure : page.getElements()) {
+                for (JRPrintElement text : page.getElements()) {
+                    if (figure instanceof JRPrintText && text instanceof JRPrintText && figure.getY() == text.getY()
+                            && ((JRPrintText) figure).getHorizontalTextAlign() == HorizontalTextAlignEnum.RIGHT
+                            && ((JRPrintText) text).getHorizontalTextAlign() == HorizontalTextAlignEnum.LEFT) {
+                        int gap = text.getX() - (figure.getX() + figure.getWidth());
+                        assertTrue(gap < 0 || gap >= 5, ((JRPrintText) figure).getFullText() + " runs into "
+                                + ((JRPrintText) text).getFullText() + " in tab " + tab);
+                    }
+                }
+            }
+        }
     }
 
     /** The text of the one report viewer in that tab. */
     private static String report(JTabbedPane tabs, int tab) throws Exception {
+        return Gui.reportText(viewer(tabs, tab));
+    }
+
+    private static JRViewer viewer(JTabbedPane tabs, int tab) throws Exception {
         List<JRViewer> viewers = edt(() -> Gui.find((Container) tabs.getComponentAt(tab), JRViewer.class));
         assertEquals(1, viewers.size());
-        return Gui.reportText(viewers.get(0));
+        return viewers.get(0);
     }
 }
