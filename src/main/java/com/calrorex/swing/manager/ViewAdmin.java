@@ -679,6 +679,7 @@ public class ViewAdmin extends javax.swing.JDialog {
         this.txtEMail.setText("");
         this.txtEMail.setText("");
         this.txtNoTelp.setText("");
+        this.jPasswordField1.setText("");
         // On a non-editable combo, a value that is not in the list leaves the selection unchanged,
         // so only selections of existing items such as the placeholders take effect.
         this.cmbRole.setSelectedItem("<Pilih Role>");

@@ -54,6 +54,7 @@ class ViewAdminTest {
         assertEquals(2, rows.size());
         assertTrue(rows.get(1).endsWith("|Andi Wijaya|Laki-laki|0822|andi@contoh.id|Jl. Baru 3|Admin"), rows.get(1));
         assertEquals("", edt(admin.txtNL::getText));
+        assertEquals("", edt(admin.jPasswordField1::getText));
         assertEquals("<Pilih Data>", edt(admin.cmbJKelamin::getSelectedItem));
     }
 
