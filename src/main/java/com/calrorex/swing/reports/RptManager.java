@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -205,8 +206,7 @@ public class RptManager extends JDialog {
      * fails.
      */
     private void RptStockItem() {
-        try {
-            Connection conn = new ConfigDB().getConnection();
+        try (Connection conn = new ConfigDB().getConnection()) {
             // The old viewer is removed first, so a rerun replaces it.
             pnUmum.removeAll();
             pnUmum.repaint();
@@ -230,14 +230,13 @@ public class RptManager extends JDialog {
             jv.setFitPageZoomRatio();
             jv.setFont(new Font("Arial", 0, 14));
             pnUmum.add(jv);
-        } catch (JRException e) {
+        } catch (JRException | SQLException e) {
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n" + e.toString(), "Kesalahan", JOptionPane.ERROR_MESSAGE);
         }
     }
     
     private void RptStockLimit() {
-        try {
-            Connection conn = new ConfigDB().getConnection();
+        try (Connection conn = new ConfigDB().getConnection()) {
             jPanel1.removeAll();
             jPanel1.repaint();
             jPanel1.revalidate();
@@ -255,14 +254,13 @@ public class RptManager extends JDialog {
             jv.setFitPageZoomRatio();
             jv.setFont(new Font("Arial", 0, 14));
             jPanel1.add(jv);
-        } catch (JRException e) {
+        } catch (JRException | SQLException e) {
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n" + e.toString(), "Kesalahan", JOptionPane.ERROR_MESSAGE);
         }
     }
         
     private void RptStockOver() {
-        try {
-            Connection conn = new ConfigDB().getConnection();
+        try (Connection conn = new ConfigDB().getConnection()) {
             jPanel2.removeAll();
             jPanel2.repaint();
             jPanel2.revalidate();
@@ -281,14 +279,14 @@ public class RptManager extends JDialog {
             jv.setFitPageZoomRatio();
             jv.setFont(new Font("Arial", 0, 14));
             jPanel2.add(jv);
-        } catch (JRException e) {
+        } catch (JRException | SQLException e) {
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n" + e.toString(), "Kesalahan", JOptionPane.ERROR_MESSAGE);
         }
     }
 
     /**
-     * Runs in sequence on the event thread. Each report opens its own connection and fills its own
-     * tab.
+     * Runs in sequence on the event thread. Each report opens its own connection, fills its own
+     * tab and closes the connection.
      */
     private void showAllReport(){
         RptStockItem();

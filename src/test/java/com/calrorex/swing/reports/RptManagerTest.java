@@ -43,6 +43,8 @@ class RptManagerTest {
         RptManager dialog = Gui.await(RptManager.class);
         JButton ok = edt(() -> Gui.find(dialog, JButton.class).stream().filter(b -> "Ok".equals(b.getText())).findFirst().orElseThrow());
         JTabbedPane tabs = edt(() -> Gui.find(dialog, JTabbedPane.class).get(0));
+        String connected = "SHOW STATUS LIKE 'Threads_connected'";
+        int before = Integer.parseInt(Gui.rows(connected).get(0).split("\\|")[1]);
         for (int press = 0; press < 2; press++) {
             Gui.run(ok::doClick);
             List<String> text = List.of(report(tabs, 0), report(tabs, 1), report(tabs, 2));
@@ -57,6 +59,8 @@ class RptManagerTest {
             assertTrue(text.get(2).contains("Mie Instan") && text.get(2).contains("Dus"), text.get(2));
             assertFalse(text.get(2).contains("Sabun Mandi") || text.get(2).contains("Gula Pasir"), text.get(2));
         }
+        // Each press fills three reports; their connections must not stay open.
+        assertTrue(Integer.parseInt(Gui.rows(connected).get(0).split("\\|")[1]) <= before, Gui.rows(connected).toString());
         assertFiguresApart(tabs, 1);
         assertFiguresApart(tabs, 2);
     }
