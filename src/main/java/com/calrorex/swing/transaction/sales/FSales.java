@@ -79,10 +79,13 @@ public class FSales extends JDialog {
     private String unitItem;
     private String itemID;
     /**
-     * Created once per dialog. The picker reset and the saved sale time both reuse this one
-     * instant.
+     * The moment this dialog was built.
      */
     final private Date date = new Date();
+    /**
+     * The clock on jLabel1. Each new sale replaces it, and dispose stops it.
+     */
+    private Timer timer;
     final private SimpleDateFormat dateFormat = 
             new SimpleDateFormat("yyyy-MM-dd");
 
@@ -892,7 +895,7 @@ public class FSales extends JDialog {
     }//GEN-LAST:event_jButton11ActionPerformed
 
     private void jButton12ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton12ActionPerformed
-        plusOption();
+        minusOption();
     }//GEN-LAST:event_jButton12ActionPerformed
 
     private void jButton13ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton13ActionPerformed
@@ -990,7 +993,7 @@ public class FSales extends JDialog {
 
         // Blank Fields...
         txtSubtotal.setEditable(false);
-        // "0.00" is the exact text authPayment treats as an empty sale.
+        // Shown until the first row is added.
         txtSubtotal.setText("0.00");
         txtUangTunai.setText("");
         
@@ -1007,11 +1010,11 @@ public class FSales extends JDialog {
         jXDatePicker1.setFont(new Font("Liberation Sans",Font.PLAIN,14));
         txtSubtotal.setFont(new Font("Liberation Sans",Font.PLAIN,75));
 
-        // Resets the picker to the date the dialog was built, not the current day.
-        jXDatePicker1.setDate(date);
+        // Resets the picker to the current day.
+        jXDatePicker1.setDate(new Date());
         jPanel3.setSize(281, 20);
-        // The number is read when the form opens, not when the sale is saved. Two open forms can
-        // show the same number.
+        // The number is read when the form opens, and again when the sale is saved, so two open
+        // forms do not save under the same number.
         txtNoStruk.setText(getBillNumber() + "");
     }
     
@@ -1059,24 +1062,24 @@ public class FSales extends JDialog {
 
                 // Both fields must hold plain integers. Any other text throws
                 // NumberFormatException, which is not caught here. The key filter keeps txtQty to
-                // digits when typed.
+                // digits when typed. Rows already holding this product count against its stock.
                 if (Integer.parseInt(txtStok.getText()) < 
-                    Integer.parseInt(txtQty.getText())){
+                    getItemFreight(txtIdBarang.getText()) + Integer.parseInt(txtQty.getText())){
                     JOptionPane.showMessageDialog(null,
             "Maaf, Stok Barang Tidak Mencukupi...", "Perhatian", 
                         JOptionPane.WARNING_MESSAGE);
                 }else{
                 // Row layout: ID, name, Qty as int, unit, price as int, discount text, and Total =
-                // price × Qty. Example: price 5000 and Qty 3 give 15000. The discount text is
-                // stored but does not change Total.
+                // price × Qty less the discount percent. Example: price 5000, Qty 3 and discount 10
+                // give 13500.
                 Data.addRow(new Object[] {txtIdBarang.getText(),
                     txtNamaBarang.getText(), 
                     Integer.parseInt(txtQty.getText()),
                     satuan,
                     Integer.parseInt(txtHargaJual.getText()),
                     txtDiscPersen.getText(),
-                    Integer.parseInt(txtHargaJual.getText()) * 
-                        Integer.parseInt(txtQty.getText())
+                    getTotalAfterDiscount(Integer.parseInt(txtHargaJual.getText()), 
+                        Integer.parseInt(txtQty.getText()), txtDiscPersen.getText())
                     });
                     // Runs only after a row was really added, so a stock refusal keeps the entered
                     // values for correction.
@@ -1115,13 +1118,13 @@ public class FSales extends JDialog {
         return Integer.parseInt(txtUangTunai.getText());
     }
 
-    private void saveDataPayment(){
+    private boolean saveDataPayment(){
         try{
-            // The time comes from the field date, which is fixed when this dialog is built. Every
-            // sale saved from one instance carries that same time, whatever the clock says at
-            // saving.
-            Time time = new Time(date.getTime());
+            // The time is the moment of saving.
+            Time time = new Time(new Date().getTime());
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            // Another form may have saved a sale since this one opened.
+            txtNoStruk.setText(getBillNumber() + "");
             
             // Column list and placeholders are positional: parameters 1 to 10 below must stay in
             // this order, or values land in the wrong columns.
@@ -1147,23 +1150,31 @@ public class FSales extends JDialog {
             pst.setInt(8, getSubtotal());
             pst.setInt(9, getMoneyCash());
             // MReturn is cash minus subtotal. Example: 50000 cash on a 42000 subtotal gives 8000.
-            // It is negative if cash is short.
+            // authPayment refuses cash below the subtotal.
             pst.setInt(10, getReturnPayment());
                         
-            // The header row goes in first so detail rows can refer to its SaleID.
+            // The header row goes in first so detail rows can refer to its SaleID. Header, details
+            // and stock are committed together; a failure in any of them rolls all back.
+            conn.setAutoCommit(false);
             pst.executeUpdate();            
-            // The detail insert and the stock update each catch and report their own SQLException.
-            // A failure in them does not stop the next step or the success message below.
             insertDataDetailPayment();            
             updateItemStockWhenTransactionSuccess();
+            conn.commit();
+            conn.setAutoCommit(true);
 
             JOptionPane.showMessageDialog(null,"Selamat, Transaksi "
                     + "Penjualan Berhasil...","Informasi", 
                     JOptionPane.PLAIN_MESSAGE, getOkIcon());            
+            return true;
         }catch(SQLException e){
+            try{
+                conn.rollback();
+                conn.setAutoCommit(true);
+            }catch(SQLException ex){}
             JOptionPane.showMessageDialog(null,"Terjadi Error Pada:\n" +
                     e.toString(), "Kesalahan", JOptionPane.PLAIN_MESSAGE, 
                     getErrorIcon());
+            return false;
         }
     }
     
@@ -1179,49 +1190,43 @@ public class FSales extends JDialog {
         return new ImageIcon("src/com/resources/icon/icons8-cancel-48.png");
     }
     
-    private void insertDataDetailPayment(){
-        try{
-            pst = conn.prepareStatement("INSERT INTO SalesDetail (SaleID, "
-                    + "ProductID, Qty, Total) VALUES (?,?,?,?)");
-            
-            int baris = jTable1.getRowCount();
-            
-            for(int i = 0; i < baris; i++){
-                // SaleID is parsed back from the text field as an int here, while the header row
-                // writes it as a string.
-                pst.setInt(1, Integer.parseInt(txtNoStruk.getText()));
-                pst.setString(2, (String) jTable1.getValueAt(i, 0));   //ID
-                pst.setInt(3, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));  //Qty
-                pst.setInt(4, Integer.parseInt(jTable1.getValueAt(i, 6).toString()));  //Total
-                pst.executeUpdate();
-            }
-            pst.addBatch();
-        }catch(SQLException e){
-            JOptionPane.showMessageDialog(null,"Terjadi Error Pada:\n" +
-                    e.toString(), "Kesalahan", JOptionPane.PLAIN_MESSAGE, 
-                    getErrorIcon());
+    /**
+     * A failure is thrown to saveDataPayment, which rolls the sale back and reports it.
+     */
+    private void insertDataDetailPayment() throws SQLException{
+        pst = conn.prepareStatement("INSERT INTO SalesDetail (SaleID, "
+                + "ProductID, Qty, Total) VALUES (?,?,?,?)");
+        
+        int baris = jTable1.getRowCount();
+        
+        for(int i = 0; i < baris; i++){
+            // SaleID is parsed back from the text field as an int here, while the header row
+            // writes it as a string.
+            pst.setInt(1, Integer.parseInt(txtNoStruk.getText()));
+            pst.setString(2, (String) jTable1.getValueAt(i, 0));   //ID
+            pst.setInt(3, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));  //Qty
+            pst.setInt(4, Integer.parseInt(jTable1.getValueAt(i, 6).toString()));  //Total
+            pst.executeUpdate();
         }
+        pst.addBatch();
     }
 
-    private void updateItemStockWhenTransactionSuccess(){
-        try{
-            // Subtracts per row. Two rows for the same product each subtract their own Qty.
-            pst = conn.prepareStatement("UPDATE Products SET Stock = Stock - ? "
-                    + "WHERE ProductID = ?");
-            
-            int col = jTable1.getRowCount();
-            
-            for (int i =0; i < col; i++){
-                pst.setInt(1, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));   // Qty / Jumlah
-                pst.setString(2, jTable1.getValueAt(i, 0).toString());   // ID
-                pst.executeUpdate();
-            }            
-            pst.addBatch();
-        }catch(SQLException e){
-            JOptionPane.showMessageDialog(null,"Terjadi Error Pada:\n" +
-                    e.toString(), "Kesalahan", JOptionPane.PLAIN_MESSAGE, 
-                    getErrorIcon());
-        }
+    /**
+     * As insertDataDetailPayment, a failure is thrown to saveDataPayment.
+     */
+    private void updateItemStockWhenTransactionSuccess() throws SQLException{
+        // Subtracts per row. Two rows for the same product each subtract their own Qty.
+        pst = conn.prepareStatement("UPDATE Products SET Stock = Stock - ? "
+                + "WHERE ProductID = ?");
+        
+        int col = jTable1.getRowCount();
+        
+        for (int i =0; i < col; i++){
+            pst.setInt(1, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));   // Qty / Jumlah
+            pst.setString(2, jTable1.getValueAt(i, 0).toString());   // ID
+            pst.executeUpdate();
+        }            
+        pst.addBatch();
     }
     
     /*
@@ -1286,8 +1291,8 @@ public class FSales extends JDialog {
     }
     
     private int getReturnPayment(){
-        // Negative when cash is below the subtotal. calculatePayment refuses that case before
-        // showing change.
+        // Negative when cash is below the subtotal. calculatePayment and authPayment refuse that
+        // case.
         return getMoneyCash() - getSubtotal();
     }
 
@@ -1322,6 +1327,39 @@ public class FSales extends JDialog {
             freight += Integer.parseInt(jTable1.getValueAt(i, 2).toString());
         }
         return freight;
+    }
+
+    /**
+     * Sums Qty over the rows of one product.
+     */
+    private int getItemFreight(String id){
+        int freight=0;
+        for (int i = 0; i < jTable1.getRowCount(); i++){
+            if (id.equals(jTable1.getValueAt(i, 0))){
+                freight += Integer.parseInt(jTable1.getValueAt(i, 2).toString());
+            }
+        }
+        return freight;
+    }
+
+    /**
+     * Price × Qty less the discount percent, rounded down; an empty discount counts as 0.
+     * Example: price 3000, Qty 4 and discount 10 give 10800.
+     */
+    private int getTotalAfterDiscount(int price, int freight, String discount){
+        int total = price * freight;
+        return discount.isEmpty() ? total : total - total * Integer.parseInt(discount) / 100;
+    }
+
+    /**
+     * Writes a new Qty into a row with its Total, and the subtotal.
+     */
+    private void setItemFreight(int row, int freight){
+        DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
+        dtm.setValueAt(freight, row, 2);      // Freight / Jumlah
+        dtm.setValueAt(getTotalAfterDiscount(Integer.parseInt(dtm.getValueAt(row, 4).toString()), 
+                freight, dtm.getValueAt(row, 5).toString()), row, 6);
+        txtSubtotal.setText(df.format(getSubtotal()));  //Total Jual
     }
 
     /**
@@ -1388,9 +1426,8 @@ public class FSales extends JDialog {
     }
 
     private void authPayment(){
-        // This matches only the exact text openForms writes. Once an item is added, clearField
-        // replaces it with currency-formatted text.
-        if (txtSubtotal.getText().equalsIgnoreCase("0.00")){
+        // No rows, on a fresh form or after every row was removed with X.
+        if (jTable1.getRowCount() == 0){
             JOptionPane.showMessageDialog(null,"Subtotal Penjualan Tidak Ada..",
                     "Perhatian", JOptionPane.WARNING_MESSAGE);
         }else{
@@ -1398,6 +1435,12 @@ public class FSales extends JDialog {
             JOptionPane.showMessageDialog(null,"Uang Tunai Tidak Ada..","Perhatian", 
                     JOptionPane.WARNING_MESSAGE);
             txtUangTunai.requestFocus();
+
+            }else if(getMoneyCash() < getSubtotal()){
+                JOptionPane.showMessageDialog(null,"Maaf.\n"
+                    + "Uang Tunai Tidak Mencukupi Pembayaran Ini...","Perhatian", 
+                    JOptionPane.WARNING_MESSAGE);
+                txtUangTunai.requestFocus();
 
             }else{
                 // txtKasir is never filled inside this class, so payment is refused unless it is
@@ -1416,13 +1459,14 @@ public class FSales extends JDialog {
                         
                     }else{
                         // Save before printing: the report is filled from the database with this
-                        // SaleID, so the rows must exist first.
-                        saveDataPayment();
-                        printSalesInvoices();  
-                        // openForms must run after printing, because it overwrites txtNoStruk with
-                        // the next bill number that printing still needs.
-                        openForms();
-                        jButton9.setEnabled(true);
+                        // SaleID, so the rows must exist first. A failed save keeps the form.
+                        if(saveDataPayment()){
+                            printSalesInvoices();  
+                            // openForms must run after printing, because it overwrites txtNoStruk
+                            // with the next bill number that printing still needs.
+                            openForms();
+                            jButton9.setEnabled(true);
+                        }
                     }
                 }
 
@@ -1432,8 +1476,11 @@ public class FSales extends JDialog {
 
     private void startTimer(){
         // Swing Timer runs on the event thread, so it may write the label directly. A 100 ms
-        // period keeps the seconds display current.
-        Timer timer = new Timer(100, (ActionEvent e) -> {            
+        // period keeps the seconds display current. The clock of the previous sale stops.
+        if(timer != null){
+            timer.stop();
+        }
+        timer = new Timer(100, (ActionEvent e) -> {            
             Date date2 = new Date();
             // HH is the 24-hour hour, a the AM/PM marker, and z the time-zone name.
             String time = 
@@ -1442,6 +1489,12 @@ public class FSales extends JDialog {
         });
         
         timer.start();
+    }
+
+    @Override
+    public void dispose(){
+        timer.stop();
+        super.dispose();
     }
 
     private void logOut(){        
@@ -1455,6 +1508,12 @@ public class FSales extends JDialog {
     }
 
     private void minusOption(){       
+        int row = jTable1.getSelectedRow();
+
+        // Qty goes down by one, but not below 1: X removes the row.
+        if(row >= 0 && Integer.parseInt(jTable1.getValueAt(row, 2).toString()) > 1){
+            setItemFreight(row, Integer.parseInt(jTable1.getValueAt(row, 2).toString()) - 1);
+        }
     }
 
     private void plusOption(){
@@ -1464,15 +1523,26 @@ public class FSales extends JDialog {
             
             // getSelectedRow gives -1 with no selection, and then nothing changes.
             if(row >= 0){
-                int freight = 1;
-                dtm.setValueAt(freight, row, 2);      // Freight / Jumlah
-
-                // The subtotal is the sum of the Total column, which this method leaves as it was.
-                txtSubtotal.setText(df.format(getSubtotal()));  //Total Jual
+                String id = dtm.getValueAt(row, 0).toString();
+                // One more must still fit the product's stock, over all its rows.
+                pst = conn.prepareStatement("SELECT Stock FROM Products WHERE ProductID = ?");
+                pst.setString(1, id);
+                rs = pst.executeQuery();
+                if(rs.next() && rs.getInt(1) < getItemFreight(id) + 1){
+                    JOptionPane.showMessageDialog(null,
+            "Maaf, Stok Barang Tidak Mencukupi...", "Perhatian", 
+                        JOptionPane.WARNING_MESSAGE);
+                }else{
+                    setItemFreight(row, Integer.parseInt(dtm.getValueAt(row, 2).toString()) + 1);
+                }
             }
         }catch(ArrayIndexOutOfBoundsException e){
             System.out.println(e.getMessage());
-        }      
+        }catch(SQLException e){
+            JOptionPane.showMessageDialog(null,"Terjadi Error Pada:\n" +
+                    e.toString(), "Kesalahan", JOptionPane.PLAIN_MESSAGE, 
+                    getErrorIcon());
+        }
     }
 
     private void cancelOption(){

@@ -76,6 +76,10 @@ public class FSalesCash extends JDialog {
     public int empID;
     String unitItem, itemID;
     Date td = new Date();
+    /**
+     * The clock on jLabel1. Each new sale replaces it, and dispose stops it.
+     */
+    Timer timer;
     SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Written as Sales.DiscID.
@@ -850,8 +854,9 @@ public class FSalesCash extends JDialog {
     private void formKeyPressed(KeyEvent evt) {
         switch (evt.getKeyCode()) {
             case KeyEvent.VK_ESCAPE:   this.dispose(); break;
-            case KeyEvent.VK_F1:       authPayment(); break;
-            case KeyEvent.VK_F2:       openForms(); break;
+            // Like the buttons: no second payment of a paid sale before a new one starts.
+            case KeyEvent.VK_F1:       if (jButton9.isEnabled()) authPayment(); break;
+            case KeyEvent.VK_F2:       openForms(); jButton9.setEnabled(true); break;
             case KeyEvent.VK_F5:       logOut(); break;
         }
     }
@@ -900,10 +905,11 @@ public class FSalesCash extends JDialog {
     }
 
     /**
-     * Runs on every key release. The returned change value is not used here.
+     * Runs on every key release, except on an empty field, which parseInt would refuse. The
+     * returned change value is not used here.
      */
     private void txtUangTunaiKeyReleased(KeyEvent evt) {
-        getReturnPayment();
+        if (!txtUangTunai.getText().isEmpty()) getReturnPayment();
     }
 
     private void jButton11ActionPerformed(ActionEvent evt) {
@@ -911,7 +917,7 @@ public class FSalesCash extends JDialog {
     }
 
     private void jButton12ActionPerformed(ActionEvent evt) {
-        plusOption();
+        minusOption();
     }
 
     private void jButton13ActionPerformed(ActionEvent evt) {
@@ -987,8 +993,7 @@ public class FSalesCash extends JDialog {
     /**
      * Declared final because the constructor calls it, which keeps a subclass override from
      * running on a half-built object. It resets every input for a new sale. It replaces the table
-     * model, dropping all rows, and fetches a new bill number. The date picker goes back to td,
-     * the construction date, not today.
+     * model, dropping all rows, and fetches a new bill number. The date picker goes back to today.
      */
     protected final void openForms() {
         // Replaces the connection opened in the constructor, so each new sale works on the
@@ -1008,7 +1013,7 @@ public class FSalesCash extends JDialog {
         txtUangTunai.setFont(new Font("Liberation Sans", Font.PLAIN, 50));
         jXDatePicker1.setFont(new Font("Liberation Sans", Font.PLAIN, 14));
         txtSubtotal.setFont(new Font("Liberation Sans", Font.PLAIN, 75));
-        jXDatePicker1.setDate(td);
+        jXDatePicker1.setDate(new Date());
         jPanel3.setSize(281, 20);
         txtNoStruk.setText(""+getBillNumber()+"");
     }
@@ -1049,17 +1054,17 @@ public class FSalesCash extends JDialog {
             jButton2.requestFocus();
         } else {
             DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
-            // Stock is checked against this single row's quantity only. parseInt throws
-            // NumberFormatException if either field is not a whole number.
-            if (Integer.parseInt(txtStok.getText()) < Integer.parseInt(txtQty.getText())) {
+            // Stock is checked against this row's quantity and the rows already holding this
+            // product. parseInt throws NumberFormatException if either field is not a whole number.
+            if (Integer.parseInt(txtStok.getText()) < getItemFreight(txtIdBarang.getText()) + Integer.parseInt(txtQty.getText())) {
                 JOptionPane.showMessageDialog(null, "Maaf, Stok Barang Tidak Mencukupi...","Perhatian",2);
             } else {
                 // Column order is ID, name, Qty, unit, price, discount text, Total, matching
                 // createColumnsOnTable. getSubtotal, getItemFreight and the SQL writers read
-                // columns 0, 2 and 6 by index. Total is price × qty, with no discount applied:
-                // price 2500 and qty 3 give 7500. The Diskon cell keeps the percent text exactly
-                // as typed.
-                model.addRow(new Object[]{txtIdBarang.getText(),txtNamaBarang.getText(),Integer.parseInt(txtQty.getText()),satuan,Integer.parseInt(txtHargaJual.getText()),txtDiscPersen.getText(),Integer.parseInt(txtHargaJual.getText()) * Integer.parseInt(txtQty.getText())});
+                // columns 0, 2 and 6 by index. Total is price × qty less the discount percent:
+                // price 2500, qty 3 and discount 10 give 6750. The Diskon cell keeps the percent
+                // text exactly as typed.
+                model.addRow(new Object[]{txtIdBarang.getText(),txtNamaBarang.getText(),Integer.parseInt(txtQty.getText()),satuan,Integer.parseInt(txtHargaJual.getText()),txtDiscPersen.getText(),getTotalAfterDiscount(Integer.parseInt(txtHargaJual.getText()), Integer.parseInt(txtQty.getText()), txtDiscPersen.getText())});
                 clearField();
             }
         }
@@ -1101,15 +1106,16 @@ public class FSalesCash extends JDialog {
 
     /**
      * Writes the Sales header row first, then one SalesDetail row per table row, then lowers
-     * product stock. The detail rows reuse the same SaleID taken from txtNoStruk. Each step has
-     * its own SQLException handler, so a failure in one step does not stop the steps after it.
+     * product stock, all in one transaction: a failure in any step rolls back the others and
+     * returns false. The bill number is read again first, since another form may have saved a
+     * sale under it, and the detail rows reuse that SaleID from txtNoStruk.
      */
-    protected void saveDataPayment() {
+    protected boolean saveDataPayment() {
         try {
-            // td is captured once when the dialog is built, so the stored Time is the moment of
-            // construction, not the moment of payment.
-            Time time = new Time(td.getTime());
+            // The stored Time is the moment of payment.
+            Time time = new Time(new Date().getTime());
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+            txtNoStruk.setText(""+getBillNumber()+"");
             pst = conn.prepareStatement("INSERT INTO Sales (SaleID,SaleDate,Time,EmpID,CustID,Freight,DiscID,MTotal,MCash,MReturn) VALUES (?,?,?,?,?,?,?,?,?,?)");
             pst.setString(1, txtNoStruk.getText());
             pst.setString(2, df.format(jXDatePicker1.getDate()));
@@ -1121,15 +1127,23 @@ public class FSalesCash extends JDialog {
             pst.setInt(7, diskon);
             pst.setInt(8, getSubtotal());
             pst.setInt(9, getMoneyCash());
-            // MReturn is cash minus subtotal, so it is negative when the cash entered is less than
-            // the subtotal.
+            // MReturn is cash minus subtotal; authPayment refuses cash below the subtotal.
             pst.setInt(10, getReturnPayment());
+            conn.setAutoCommit(false);
             pst.executeUpdate();
             insertDataDetailPayment();
             updateItemStockWhenTransactionSuccess();
+            conn.commit();
+            conn.setAutoCommit(true);
             JOptionPane.showMessageDialog(null, "Selamat, Transaksi Penjualan Berhasil...","Informasi",JOptionPane.PLAIN_MESSAGE,getOkIcon());
+            return true;
         } catch (SQLException e) {
+            try {
+                conn.rollback();
+                conn.setAutoCommit(true);
+            } catch (SQLException ex) {}
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n"+e.toString(),"Kesalahan",JOptionPane.PLAIN_MESSAGE,getErrorIcon());
+            return false;
         }
     }
 	
@@ -1149,41 +1163,34 @@ public class FSalesCash extends JDialog {
 
     /**
      * SaleID is parsed to int here, so txtNoStruk must hold a plain number. The value comes from
-     * getBillNumber.
+     * getBillNumber. A failure is thrown to saveDataPayment.
      */
-    private void insertDataDetailPayment() {
-        try {
-            pst = conn.prepareStatement("INSERT INTO SalesDetail (SaleID, ProductID, Qty, Total) VALUES (?,?,?,?)");
-            int row = jTable1.getRowCount();
-            for (int i=0; i<row; i++) {
-                pst.setInt(1, Integer.parseInt(txtNoStruk.getText()));
-                pst.setString(2, (String) jTable1.getValueAt(i, 0));
-                pst.setInt(3, Integer.parseInt(jTable1.getValueAt(i, 2).toString())); 
-                pst.setInt(4, Integer.parseInt(jTable1.getValueAt(i, 6).toString()));
-                pst.executeUpdate();
-            }
-            pst.addBatch();
-        } catch (SQLException e) {
-            JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n"+e.toString(),"Kesalahan",JOptionPane.PLAIN_MESSAGE,getErrorIcon());
+    private void insertDataDetailPayment() throws SQLException {
+        pst = conn.prepareStatement("INSERT INTO SalesDetail (SaleID, ProductID, Qty, Total) VALUES (?,?,?,?)");
+        int row = jTable1.getRowCount();
+        for (int i=0; i<row; i++) {
+            pst.setInt(1, Integer.parseInt(txtNoStruk.getText()));
+            pst.setString(2, (String) jTable1.getValueAt(i, 0));
+            pst.setInt(3, Integer.parseInt(jTable1.getValueAt(i, 2).toString())); 
+            pst.setInt(4, Integer.parseInt(jTable1.getValueAt(i, 6).toString()));
+            pst.executeUpdate();
         }
+        pst.addBatch();
     }
     
     /**
      * Subtracts each row's qty from that product's stock, one UPDATE per row. A product on two
-     * rows is lowered twice: stock 10 with rows of 3 and 2 ends at 5.
+     * rows is lowered twice: stock 10 with rows of 3 and 2 ends at 5. A failure is thrown to
+     * saveDataPayment.
      */
-    protected void updateItemStockWhenTransactionSuccess() {
-        try {
-            pst = conn.prepareStatement("UPDATE Products SET Stock = Stock - ? WHERE ProductID = ?");
-            for (int i=0; i < jTable1.getRowCount(); i++) {
-                pst.setInt(1, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));
-                pst.setString(2, jTable1.getValueAt(i, 0).toString());
-                pst.executeUpdate();
-            }
-            pst.addBatch();
-        } catch (SQLException e) {
-            JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n"+e.toString(),"Kesalahan",JOptionPane.PLAIN_MESSAGE,getErrorIcon());
+    protected void updateItemStockWhenTransactionSuccess() throws SQLException {
+        pst = conn.prepareStatement("UPDATE Products SET Stock = Stock - ? WHERE ProductID = ?");
+        for (int i=0; i < jTable1.getRowCount(); i++) {
+            pst.setInt(1, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));
+            pst.setString(2, jTable1.getValueAt(i, 0).toString());
+            pst.executeUpdate();
         }
+        pst.addBatch();
     }
 
     /**
@@ -1272,6 +1279,38 @@ public class FSalesCash extends JDialog {
     }
 
     /**
+     * Sums the Qty column over the rows of one product.
+     */
+    protected int getItemFreight(String prodID) {
+        int a = 0;
+        for (int i = 0; i < jTable1.getRowCount(); i++) {
+            if (prodID.equals(jTable1.getValueAt(i, 0))) {
+                a += Integer.parseInt(jTable1.getValueAt(i, 2).toString());
+            }
+        }
+        return a;
+    }
+
+    /**
+     * Price × qty less the discount percent, rounded down; an empty discount counts as 0. Price
+     * 3000, qty 4 and discount 10 give 10800.
+     */
+    protected int getTotalAfterDiscount(int price, int qty, String discount) {
+        int total = price * qty;
+        return discount.isEmpty() ? total : total - total * Integer.parseInt(discount) / 100;
+    }
+
+    /**
+     * Writes a new qty into a row with its Total, and refreshes the shown subtotal.
+     */
+    protected void setItemFreight(int row, int qty) {
+        DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
+        dtm.setValueAt(qty, row, 2);
+        dtm.setValueAt(getTotalAfterDiscount(Integer.parseInt(dtm.getValueAt(row, 4).toString()), qty, dtm.getValueAt(row, 5).toString()), row, 6);
+        txtSubtotal.setText(df.format(getSubtotal()));
+    }
+
+    /**
      * Refreshes the shown subtotal from the table and clears the item inputs for the next pick.
      * The discount field is left as it is.
      */
@@ -1329,15 +1368,19 @@ public class FSalesCash extends JDialog {
 
     /**
      * Checks run in order, and the first failing one shows its warning and stops. The subtotal
-     * check matches only the exact text "0.00", which openForms writes on a fresh form. txtKasir
-     * is never filled in this class, so it must be set from outside before a payment can pass.
+     * check refuses a table without rows. txtKasir is never filled in this class, so it must be
+     * set from outside before a payment can pass.
      */
     protected void authPayment() {
-        if(txtSubtotal.getText().equalsIgnoreCase("0.00")) {
+        if(jTable1.getRowCount() == 0) {
             JOptionPane.showMessageDialog(null, "Subtotal Penjualan Tidak Ada..", "Perhatian", JOptionPane.WARNING_MESSAGE);
         }
         else if(txtUangTunai.getText().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Uang Tunai Tidak Ada..", "Perhatian", JOptionPane.WARNING_MESSAGE);
+            txtUangTunai.requestFocus();
+        }
+        else if(getMoneyCash() < getSubtotal()) {
+            JOptionPane.showMessageDialog(null, "Maaf.\nUang Tunai Tidak Mencukupi Pembayaran Ini...", "Perhatian", JOptionPane.WARNING_MESSAGE);
             txtUangTunai.requestFocus();
         }
         else if(txtKasir.getText().isEmpty()) {
@@ -1348,26 +1391,36 @@ public class FSalesCash extends JDialog {
             jButton3.requestFocus();
         }
         else {
-            // The invoice is printed only after the save attempt, so the report reads the rows
-            // just written under the same SaleID.
-            saveDataPayment();
-            printSalesInvoices();
-            jButton9.setEnabled(true);
+            // The invoice is printed only after a successful save, so the report reads the rows
+            // just written under the same SaleID. Pay stays off until Baru starts a new sale.
+            if (saveDataPayment()) {
+                printSalesInvoices();
+                jButton9.setEnabled(false);
+            }
         }
     }
 
     /**
      * A Swing Timer fires every 100 ms on the event thread, so jLabel1 can be updated directly
-     * from the action.
+     * from the action. The timer of the previous sale is stopped first.
      */
     protected void startTimer() {
-        Timer t = new Timer(100, ((ActionEvent e) -> {
+        if (timer != null) {
+            timer.stop();
+        }
+        timer = new Timer(100, ((ActionEvent e) -> {
             Date d = new Date();
             SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss a z");
             String dateFormating = df.format(d);
             jLabel1.setText(dateFormating);
         }));
-        t.start();
+        timer.start();
+    }
+
+    @Override
+    public void dispose() {
+        timer.stop();
+        super.dispose();
     }
 
     /**
@@ -1381,22 +1434,40 @@ public class FSalesCash extends JDialog {
         selectCashier.setVisible(true);
     }
 
-    protected void minusOption() {}
+    /**
+     * Lowers the qty of the selected row by one, with its Total, but not below 1: X removes a
+     * row.
+     */
+    protected void minusOption() {
+        int row = jTable1.getSelectedRow();
+        if (row>=0 && Integer.parseInt(jTable1.getValueAt(row, 2).toString()) > 1) {
+            setItemFreight(row, Integer.parseInt(jTable1.getValueAt(row, 2).toString()) - 1);
+        }
+    }
 
     /**
-     * Writes 1 into the Qty cell of the selected row and leaves its Total cell as it was. With no
-     * selection the row is -1 and nothing changes.
+     * Raises the qty of the selected row by one, with its Total, while the product's stock covers
+     * all its rows. With no selection the row is -1 and nothing changes.
      */
     protected void plusOption() {
         try {
             int row = jTable1.getSelectedRow();
             DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
             if (row>=0) {
-                dtm.setValueAt(1, row, 2);
-                txtSubtotal.setText(df.format(getSubtotal()));
+                String prodID = dtm.getValueAt(row, 0).toString();
+                pst = conn.prepareStatement("SELECT Stock FROM Products WHERE ProductID = ?");
+                pst.setString(1, prodID);
+                rs = pst.executeQuery();
+                if (rs.next() && rs.getInt(1) < getItemFreight(prodID) + 1) {
+                    JOptionPane.showMessageDialog(null, "Maaf, Stok Barang Tidak Mencukupi...","Perhatian",2);
+                } else {
+                    setItemFreight(row, Integer.parseInt(dtm.getValueAt(row, 2).toString()) + 1);
+                }
             }
         }catch(ArrayIndexOutOfBoundsException e) {
             System.out.println(e.getMessage());
+        }catch(SQLException e) {
+            JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n"+e.toString(),"Kesalahan",JOptionPane.PLAIN_MESSAGE,getErrorIcon());
         }
     }
 

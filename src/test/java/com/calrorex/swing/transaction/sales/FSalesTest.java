@@ -79,16 +79,17 @@ class FSalesTest {
     }
 
     @Test
-    void okAndDownAddItemsWithTheirTotalsToTheSubtotal() {
+    void okAndDownAddItemsWithTheirDiscountedTotalsToTheSubtotal() {
         addItem("B001", "3");
         pickProduct("B002");
         Gui.run(() -> {
+            sales.txtDiscPersen.setText("10");
             sales.txtQty.setText("4");
             key(sales.txtQty, KeyEvent.VK_DOWN);
         });
-        assertEquals(List.of("B001|Sabun Mandi|3|Pcs|5000|0|15000", "B002|Mie Instan|4|Dus|3000|0|12000"),
+        assertEquals(List.of("B001|Sabun Mandi|3|Pcs|5000|0|15000", "B002|Mie Instan|4|Dus|3000|10|10800"),
                 edt(() -> Gui.cells(sales.jTable1, 0, 1, 2, 3, 4, 5, 6)));
-        assertTrue(edt(sales.txtSubtotal::getText).replaceAll("\\D", "").startsWith("27000"));
+        assertTrue(edt(sales.txtSubtotal::getText).replaceAll("\\D", "").startsWith("25800"));
         assertEquals("", edt(sales.txtIdBarang::getText));
     }
 
@@ -107,15 +108,25 @@ class FSalesTest {
     }
 
     @Test
-    void plusAndMinusSetTheQuantityToOneAndXRemovesTheRow() {
+    void plusAndMinusChangeTheQuantityWithinTheStockAndXRemovesTheRow() {
         addItem("B001", "3");
-        addItem("B002", "4");
+        addItem("B003", "2");
         Gui.run(() -> sales.jTable1.setRowSelectionInterval(0, 0));
         Gui.run(sales.jButton11::doClick);
-        assertEquals(1, edt(() -> sales.jTable1.getValueAt(0, 2)));
-        Gui.run(() -> sales.jTable1.setRowSelectionInterval(1, 1));
+        assertEquals(List.of("B001|4|20000", "B003|2|24000"), edt(() -> Gui.cells(sales.jTable1, 0, 2, 6)));
         Gui.run(sales.jButton12::doClick);
-        assertEquals(1, edt(() -> sales.jTable1.getValueAt(1, 2)));
+        assertEquals(List.of("B001|3|15000", "B003|2|24000"), edt(() -> Gui.cells(sales.jTable1, 0, 2, 6)));
+
+        // Pasta Gigi has 3 in stock: 2 more on a second row, or one more with plus, is too many.
+        pickProduct("B003");
+        Gui.run(() -> sales.txtQty.setText("2"));
+        later(sales.jButton2::doClick);
+        assertEquals("Maaf, Stok Barang Tidak Mencukupi...", answer());
+        Gui.run(() -> sales.jTable1.setRowSelectionInterval(1, 1));
+        Gui.run(sales.jButton11::doClick);
+        later(sales.jButton11::doClick);
+        assertEquals("Maaf, Stok Barang Tidak Mencukupi...", answer());
+        assertEquals(List.of("B001|3|15000", "B003|3|36000"), edt(() -> Gui.cells(sales.jTable1, 0, 2, 6)));
         Gui.run(sales.jButton13::doClick);
         assertEquals(List.of("B001"), edt(() -> Gui.cells(sales.jTable1, 0)));
         assertTrue(edt(sales.txtSubtotal::getText).replaceAll("\\D", "").startsWith("15000"));
@@ -154,8 +165,10 @@ class FSalesTest {
         later(sales.jButton3::doClick);
         choose(Gui.await(SelectCustomers.class), "7");
         Gui.run(() -> sales.txtUangTunai.setText("50000"));
+        String paying = paying();
         later(sales.jButton9::doClick);
         assertEquals("Selamat, Transaksi Penjualan Berhasil...", answer());
+        assertEquals(List.of("1"), Gui.rows("SELECT Time >= ? FROM Sales", paying));
 
         Invoices receipt = Gui.await(Invoices.class);
         String text = Gui.reportText(edt(() -> Gui.find(receipt, JRViewer.class).get(0))).replaceAll("[.,]", "");
@@ -178,6 +191,9 @@ class FSalesTest {
         addItem("B001", "1");
         later(sales.jButton9::doClick);
         assertEquals("Uang Tunai Tidak Ada..", answer());
+        Gui.run(() -> sales.txtUangTunai.setText("4000"));
+        later(sales.jButton9::doClick);
+        assertEquals("Maaf.\nUang Tunai Tidak Mencukupi Pembayaran Ini...", answer());
         Gui.run(() -> sales.txtUangTunai.setText("5000"));
         later(sales.jButton9::doClick);
         assertEquals("Kasir Tidak Ada..", answer());
@@ -214,6 +230,7 @@ class FSalesTest {
         Gui.await(FSales.class);
         Gui.run(() -> key(sales, KeyEvent.VK_ESCAPE));
         assertFalse(edt(sales::isDisplayable));
+        assertClockStopped(sales.jLabel1);
     }
 
     @Test
@@ -228,6 +245,12 @@ class FSalesTest {
             cash.jButton2.doClick();
             cash.txtUangTunai.setText("10000");
         });
+        Gui.run(() -> {
+            cash.jTable1.setRowSelectionInterval(0, 0);
+            cash.jButton11.doClick();
+        });
+        assertEquals(List.of("B002|3|9000"), edt(() -> Gui.cells(cash.jTable1, 0, 2, 6)));
+        Gui.run(cash.jButton12::doClick);
         assertEquals(List.of("B002|2|6000"), edt(() -> Gui.cells(cash.jTable1, 0, 2, 6)));
         later(cash.jButton14::doClick);
         assertTrue(answer().replaceAll("\\D", "").startsWith("4000"));
@@ -237,10 +260,40 @@ class FSalesTest {
         assertTrue(Gui.reportText(edt(() -> Gui.find(receipt, JRViewer.class).get(0))).contains("No. Struk : 1"));
         Gui.run(receipt::dispose);
 
+        Gui.run(() -> {
+            cash.txtKasir.setText("Siti Aminah");
+            cash.txtUangTunai.setText("5000");
+        });
+        later(cash.jButton9::doClick);
+        assertEquals("Maaf.\nUang Tunai Tidak Mencukupi Pembayaran Ini...", answer());
+        later(cash.jButton3::doClick);
+        choose(Gui.await(SelectCustomers.class), "7");
+        Gui.run(() -> cash.txtUangTunai.setText("10000"));
+        String paying = paying();
+        later(cash.jButton9::doClick);
+        assertEquals("Selamat, Transaksi Penjualan Berhasil...", answer());
+        Gui.run(Gui.await(Invoices.class)::dispose);
+        assertEquals(List.of("1|6000|4000|1"), Gui.rows("SELECT SaleID, MTotal, MReturn, Time >= ? FROM Sales", paying));
+
         later(cash.jButton8::doClick);
         SelectCashier cashier = Gui.await(SelectCashier.class);
         chooseCashier(cashier, "Siti Aminah");
         assertEquals("Siti Aminah", edt(Gui.await(FSales.class, sales).txtKasir::getText));
+        Gui.run(cash::dispose);
+        assertClockStopped(cash.jLabel1);
+    }
+
+    /** Waits a good second, then gives the clock time that a sale paid from now on must carry. */
+    private static String paying() {
+        Gui.pause(1500);
+        return new SimpleDateFormat("HH:mm:ss").format(new Date());
+    }
+
+    /** A closed form's clock no longer writes its label. */
+    private static void assertClockStopped(javax.swing.JLabel clock) {
+        Gui.run(() -> clock.setText(""));
+        Gui.pause(300);
+        assertEquals("", edt(clock::getText));
     }
 
     private void addItem(String id, String qty) {
