@@ -79,10 +79,6 @@ public class FSales extends JDialog {
     private String unitItem;
     private String itemID;
     /**
-     * The moment this dialog was built.
-     */
-    final private Date date = new Date();
-    /**
      * The clock on jLabel1. Each new sale replaces it, and dispose stops it.
      */
     private Timer timer;

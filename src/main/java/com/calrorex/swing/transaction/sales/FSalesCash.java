@@ -75,7 +75,6 @@ public class FSalesCash extends JDialog {
      */
     public int empID;
     String unitItem, itemID;
-    Date td = new Date();
     /**
      * The clock on jLabel1. Each new sale replaces it, and dispose stops it.
      */
