@@ -801,13 +801,13 @@ public class FSales extends JDialog {
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void txtUangTunaiKeyTyped(KeyEvent evt) {//GEN-FIRST:event_txtUangTunaiKeyTyped
-        char d = evt.getKeyChar();
+        char key = evt.getKeyChar();
         
         // keyTyped delivers characters. Backspace and Delete pass because their key codes equal
         // the characters 8 and 127 seen here.
-        if(!(Character.isDigit(d)) && 
-                (d != KeyEvent.VK_BACK_SPACE) && 
-                (d != KeyEvent.VK_DELETE)){        
+        if(!(Character.isDigit(key)) && 
+                (key != KeyEvent.VK_BACK_SPACE) && 
+                (key != KeyEvent.VK_DELETE)){        
             evt.consume();
         }        
     }//GEN-LAST:event_txtUangTunaiKeyTyped
@@ -907,11 +907,11 @@ public class FSales extends JDialog {
      * entering text.
      */
     private void txtQtyKeyTyped(KeyEvent evt) {//GEN-FIRST:event_txtQtyKeyTyped
-        char d = evt.getKeyChar();
+        char key = evt.getKeyChar();
 
-        if(!(Character.isDigit(d)) && 
-                (d != KeyEvent.VK_BACK_SPACE) && 
-                (d != KeyEvent.VK_DELETE)){        
+        if(!(Character.isDigit(key)) && 
+                (key != KeyEvent.VK_BACK_SPACE) && 
+                (key != KeyEvent.VK_DELETE)){        
             evt.consume();
         }
     }//GEN-LAST:event_txtQtyKeyTyped
@@ -1118,7 +1118,6 @@ public class FSales extends JDialog {
         try{
             // The time is the moment of saving.
             Time time = new Time(new Date().getTime());
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             // Another form may have saved a sale since this one opened.
             txtNoStruk.setText(getBillNumber() + "");
             
@@ -1215,9 +1214,9 @@ public class FSales extends JDialog {
         pst = conn.prepareStatement("UPDATE Products SET Stock = Stock - ? "
                 + "WHERE ProductID = ?");
         
-        int col = jTable1.getRowCount();
+        int baris = jTable1.getRowCount();
         
-        for (int i =0; i < col; i++){
+        for (int i =0; i < baris; i++){
             pst.setInt(1, Integer.parseInt(jTable1.getValueAt(i, 2).toString()));   // Qty / Jumlah
             pst.setString(2, jTable1.getValueAt(i, 0).toString());   // ID
             pst.executeUpdate();
@@ -1365,7 +1364,6 @@ public class FSales extends JDialog {
         txtSubtotal.setText(df.format(getSubtotal()));
         txtIdBarang.setText("");
         System.out.println(getItemFreight());        
-        getItemFreight();
         txtNamaBarang.setText("");
         txtStok.setText("");
         txtHargaJual.setText("");
@@ -1377,9 +1375,9 @@ public class FSales extends JDialog {
             pst = conn.prepareStatement("Update Products Set StockOut = ? "
                     + "Where ProductID = ?");
             
-            int col = jTable1.getRowCount();
+            int baris = jTable1.getRowCount();
             
-            for(int i = 0; i < col; i++){
+            for(int i = 0; i < baris; i++){
                 int itemFreight = Integer.parseInt(jTable1.getValueAt(i, 2)
                         .toString());
                         
@@ -1477,11 +1475,8 @@ public class FSales extends JDialog {
             timer.stop();
         }
         timer = new Timer(100, (ActionEvent e) -> {            
-            Date date2 = new Date();
             // HH is the 24-hour hour, a the AM/PM marker, and z the time-zone name.
-            String time = 
-                    new SimpleDateFormat("HH:mm:ss a z").format(date2);
-            jLabel1.setText(time);
+            jLabel1.setText(new SimpleDateFormat("HH:mm:ss a z").format(new Date()));
         });
         
         timer.start();

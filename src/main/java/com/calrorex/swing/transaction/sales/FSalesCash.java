@@ -79,7 +79,7 @@ public class FSalesCash extends JDialog {
      * The clock on jLabel1. Each new sale replaces it, and dispose stops it.
      */
     Timer timer;
-    SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Written as Sales.DiscID.
      */
@@ -833,8 +833,8 @@ public class FSalesCash extends JDialog {
      * Only keystrokes are filtered. Text pasted into the field is not checked here.
      */
     private void txtUangTunaiKeyTyped(KeyEvent evt) {
-        char enter = evt.getKeyChar();
-        if(!((Character.isDigit(enter)) || (enter == KeyEvent.VK_BACK_SPACE ) || (enter == KeyEvent.VK_DELETE))) {
+        char key = evt.getKeyChar();
+        if(!((Character.isDigit(key)) || (key == KeyEvent.VK_BACK_SPACE ) || (key == KeyEvent.VK_DELETE))) {
             evt.consume();
         }
     }
@@ -932,8 +932,8 @@ public class FSalesCash extends JDialog {
      * pasted.
      */
     private void txtQtyKeyTyped(KeyEvent evt) {
-        char enter = evt.getKeyChar();
-        if(!((Character.isDigit(enter)) || (enter==KeyEvent.VK_BACK_SPACE ) || (enter==KeyEvent.VK_DELETE))) {
+        char key = evt.getKeyChar();
+        if(!((Character.isDigit(key)) || (key==KeyEvent.VK_BACK_SPACE ) || (key==KeyEvent.VK_DELETE))) {
             evt.consume();
         }
     }
@@ -1014,7 +1014,7 @@ public class FSalesCash extends JDialog {
         txtSubtotal.setFont(new Font("Liberation Sans", Font.PLAIN, 75));
         jXDatePicker1.setDate(new Date());
         jPanel3.setSize(281, 20);
-        txtNoStruk.setText(""+getBillNumber()+"");
+        txtNoStruk.setText(getBillNumber() + "");
     }
 
     /**
@@ -1056,7 +1056,7 @@ public class FSalesCash extends JDialog {
             // Stock is checked against this row's quantity and the rows already holding this
             // product. parseInt throws NumberFormatException if either field is not a whole number.
             if (Integer.parseInt(txtStok.getText()) < getItemFreight(txtIdBarang.getText()) + Integer.parseInt(txtQty.getText())) {
-                JOptionPane.showMessageDialog(null, "Maaf, Stok Barang Tidak Mencukupi...","Perhatian",2);
+                JOptionPane.showMessageDialog(null, "Maaf, Stok Barang Tidak Mencukupi...","Perhatian",JOptionPane.WARNING_MESSAGE);
             } else {
                 // Column order is ID, name, Qty, unit, price, discount text, Total, matching
                 // createColumnsOnTable. getSubtotal, getItemFreight and the SQL writers read
@@ -1086,12 +1086,11 @@ public class FSalesCash extends JDialog {
      * table gives 0. The sum is an int, so totals above 2,147,483,647 wrap around.
      */
     protected int getSubtotal() {
-        int a = 0;
+        int total = 0;
         for (int i=0; i < jTable1.getRowCount(); i++) {
-            int sbtl = Integer.parseInt(jTable1.getValueAt(i, 6).toString());
-            a+= sbtl;
+            total += Integer.parseInt(jTable1.getValueAt(i, 6).toString());
         }
-        return a;
+        return total;
     }
 
     /**
@@ -1099,8 +1098,7 @@ public class FSalesCash extends JDialog {
      * rejects empty text before this is reached.
      */
     protected int getMoneyCash() {
-        int cash = Integer.parseInt(txtUangTunai.getText());
-        return cash;
+        return Integer.parseInt(txtUangTunai.getText());
     }
 
     /**
@@ -1113,11 +1111,10 @@ public class FSalesCash extends JDialog {
         try {
             // The stored Time is the moment of payment.
             Time time = new Time(new Date().getTime());
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            txtNoStruk.setText(""+getBillNumber()+"");
+            txtNoStruk.setText(getBillNumber() + "");
             pst = conn.prepareStatement("INSERT INTO Sales (SaleID,SaleDate,Time,EmpID,CustID,Freight,DiscID,MTotal,MCash,MReturn) VALUES (?,?,?,?,?,?,?,?,?,?)");
             pst.setString(1, txtNoStruk.getText());
-            pst.setString(2, df.format(jXDatePicker1.getDate()));
+            pst.setString(2, dateFormat.format(jXDatePicker1.getDate()));
             pst.setTime(3, time);
             pst.setInt(4, empID);
             pst.setInt(5, custID);
@@ -1151,13 +1148,11 @@ public class FSalesCash extends JDialog {
 	 * The icon is found only when the program runs from the project root.
 	 */
 	protected ImageIcon getOkIcon() {
-        ImageIcon okicon = new ImageIcon("src/com/resources/icon/icons8-ok-48.png");
-        return okicon;
+        return new ImageIcon("src/com/resources/icon/icons8-ok-48.png");
     }
 
     protected ImageIcon getErrorIcon() {
-        ImageIcon erricon = new ImageIcon("src/com/resources/icon/icons8-cancel-48.png");
-        return erricon;
+        return new ImageIcon("src/com/resources/icon/icons8-cancel-48.png");
     }
 
     /**
@@ -1245,8 +1240,7 @@ public class FSalesCash extends JDialog {
      * empty or non-numeric cash field throws NumberFormatException.
      */
     protected int getReturnPayment() {
-        int cashReturn = Integer.parseInt(txtUangTunai.getText()) - getSubtotal();
-        return cashReturn; 
+        return Integer.parseInt(txtUangTunai.getText()) - getSubtotal();
     }
 
     /**
@@ -1269,25 +1263,24 @@ public class FSalesCash extends JDialog {
      * Sums the Qty column (index 2). Rows with qty 3 and 2 give 5. An empty table gives 0.
      */
     protected int getItemFreight() {
-        int a = 0;
+        int freight = 0;
         for (int i = 0; i < jTable1.getRowCount(); i++) {
-            int unt = Integer.parseInt(jTable1.getValueAt(i, 2).toString());
-            a +=unt;
+            freight += Integer.parseInt(jTable1.getValueAt(i, 2).toString());
         }
-        return a;
+        return freight;
     }
 
     /**
      * Sums the Qty column over the rows of one product.
      */
     protected int getItemFreight(String prodID) {
-        int a = 0;
+        int freight = 0;
         for (int i = 0; i < jTable1.getRowCount(); i++) {
             if (prodID.equals(jTable1.getValueAt(i, 0))) {
-                a += Integer.parseInt(jTable1.getValueAt(i, 2).toString());
+                freight += Integer.parseInt(jTable1.getValueAt(i, 2).toString());
             }
         }
-        return a;
+        return freight;
     }
 
     /**
@@ -1317,7 +1310,6 @@ public class FSalesCash extends JDialog {
         txtSubtotal.setText(df.format(getSubtotal()));
         txtIdBarang.setText("");
         System.out.println(getItemFreight());
-        getItemFreight();
         txtNamaBarang.setText("");
         txtStok.setText("");
         txtHargaJual.setText("");
@@ -1407,12 +1399,9 @@ public class FSalesCash extends JDialog {
         if (timer != null) {
             timer.stop();
         }
-        timer = new Timer(100, ((ActionEvent e) -> {
-            Date d = new Date();
-            SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss a z");
-            String dateFormating = df.format(d);
-            jLabel1.setText(dateFormating);
-        }));
+        timer = new Timer(100, (ActionEvent e) -> {
+            jLabel1.setText(new SimpleDateFormat("HH:mm:ss a z").format(new Date()));
+        });
         timer.start();
     }
 
@@ -1458,7 +1447,7 @@ public class FSalesCash extends JDialog {
                 pst.setString(1, prodID);
                 rs = pst.executeQuery();
                 if (rs.next() && rs.getInt(1) < getItemFreight(prodID) + 1) {
-                    JOptionPane.showMessageDialog(null, "Maaf, Stok Barang Tidak Mencukupi...","Perhatian",2);
+                    JOptionPane.showMessageDialog(null, "Maaf, Stok Barang Tidak Mencukupi...","Perhatian",JOptionPane.WARNING_MESSAGE);
                 } else {
                     setItemFreight(row, Integer.parseInt(dtm.getValueAt(row, 2).toString()) + 1);
                 }
