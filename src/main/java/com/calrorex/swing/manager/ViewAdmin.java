@@ -51,7 +51,7 @@ public class ViewAdmin extends javax.swing.JDialog {
     PreparedStatement pst;
     ResultSet rs;
     
-    CAdmin cp = new CAdmin();
+    CAdmin cAdmin = new CAdmin();
     
     /**
      * Order matters: the widgets must exist before the queries fill them, and both combo lists
@@ -245,7 +245,7 @@ public class ViewAdmin extends javax.swing.JDialog {
 
         jTabbedPane1.addTab("Entry Data", jPanel1);
 
-        // This placeholder model is replaced in initForms by the model owned by cp.
+        // This placeholder model is replaced in initForms by the model owned by cAdmin.
         jTable1.setModel(new DefaultTableModel(
             new Object [][] {
                 {null, null, null, null},
@@ -385,9 +385,8 @@ public class ViewAdmin extends javax.swing.JDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     private void jButton1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
-        // A result of 0 is JOptionPane.YES_OPTION; any other answer, including closing the prompt,
-        // leaves the dialog open.
-        if (JOptionPane.showConfirmDialog(null, "Keluar Dari Menu Ini..?", "Perhatian", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 0) {
+        // Any answer other than yes, including closing the prompt, leaves the dialog open.
+        if (JOptionPane.showConfirmDialog(null, "Keluar Dari Menu Ini..?", "Perhatian", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
             dispose();
         }
     }//GEN-LAST:event_jButton1ActionPerformed
@@ -399,8 +398,8 @@ public class ViewAdmin extends javax.swing.JDialog {
     private void jButton2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
         if (jTable1.getSelectedRow() == -1) {
             JOptionPane.showMessageDialog(null, "Data Tidak Dipilih");
-        } else if (JOptionPane.showConfirmDialog(null, (String) jTable1.getValueAt(jTable1.getSelectedRow(), 1) + " Ini Akan Dihapus..?", "Perhatian", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 0) {
-            cp.delItem((String) jTable1.getValueAt(jTable1.getSelectedRow(), 0));
+        } else if (JOptionPane.showConfirmDialog(null, jTable1.getValueAt(jTable1.getSelectedRow(), 1) + " Ini Akan Dihapus..?", "Perhatian", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
+            cAdmin.delItem((String) jTable1.getValueAt(jTable1.getSelectedRow(), 0));
             // initForms reloads the table and clears the form, so the deleted row disappears
             // before the success message is shown.
             initForms();
@@ -446,7 +445,7 @@ public class ViewAdmin extends javax.swing.JDialog {
             String JKelamin= getGenderID();
             String UserRole= getRoleID();
 
-            cp.editItem(ID, Nama, JKelamin, Tlp, Email, Alamat, UserRole);
+            cAdmin.editItem(ID, Nama, JKelamin, Tlp, Email, Alamat, UserRole);
             JOptionPane.showMessageDialog(null, "Data Telah Disimpan");
             initForms();
         }
@@ -480,15 +479,13 @@ public class ViewAdmin extends javax.swing.JDialog {
             String Alamat = txtAlamat.getText();
             String Password = jPasswordField1.getText();
             
-            Date d = new Date();
-            // Stores the current time with millisecond precision, taken from the same epoch value
-            // as d.
-            java.sql.Timestamp date = new java.sql.Timestamp(d.getTime());
+            // Stores the current time with millisecond precision.
+            java.sql.Timestamp date = new java.sql.Timestamp(new Date().getTime());
 
             String JKelamin= getGenderID();
             String UserRole= getRoleID();
 
-            cp.addItem(ID, Nama, JKelamin, Tlp, Email, Alamat, date, UserRole, Password);
+            cAdmin.addItem(ID, Nama, JKelamin, Tlp, Email, Alamat, date, UserRole, Password);
             JOptionPane.showMessageDialog(null, "Data Telah Disimpan");
             initForms();
         }
@@ -626,8 +623,7 @@ public class ViewAdmin extends javax.swing.JDialog {
         return value;
     }
     private String getImagesAndURL(){
-        String value = null;
-          return value;
+        return null;
         
     }
     
@@ -669,14 +665,13 @@ public class ViewAdmin extends javax.swing.JDialog {
      * columns and drops their widths.
      */
     private void initForms() {
-        this.jTable1.setModel(cp.model);
-        cp.showDataItem();
+        this.jTable1.setModel(cAdmin.model);
+        cAdmin.showDataItem();
         tableRenderer();
         
         this.txtNL.setText("");
         this.txtAlamat.setText("");
         this.cmbRole.setSelectedItem("");
-        this.txtEMail.setText("");
         this.txtEMail.setText("");
         this.txtNoTelp.setText("");
         this.jPasswordField1.setText("");
@@ -721,9 +716,9 @@ public class ViewAdmin extends javax.swing.JDialog {
                 this.txtEMail.setText(rs.getString(5));
                 this.txtNoTelp.setText(rs.getString(4));
                 // The selection changes only if this text equals an item loaded by showGender.
-                this.cmbJKelamin.setSelectedItem((String) jTable1.getValueAt(jTable1.getSelectedRow(), 2));
+                this.cmbJKelamin.setSelectedItem(jTable1.getValueAt(jTable1.getSelectedRow(), 2));
                 // The selection changes only if this text equals an item loaded by showRole.
-                this.cmbRole.setSelectedItem((String) jTable1.getValueAt(jTable1.getSelectedRow(), 6));
+                this.cmbRole.setSelectedItem(jTable1.getValueAt(jTable1.getSelectedRow(), 6));
                 
                 // The returned IDs are not kept; the Edit handler looks them up again when saving.
                 getGenderID();
