@@ -378,7 +378,7 @@ public class Panel extends JFrame {
         setLocationRelativeTo(null);
         // Each tab shows its own close button.
         jideTabbedPane1.setShowCloseButtonOnTab(true);
-        jideTabbedPane1.setTabShape(1);
+        jideTabbedPane1.setTabShape(JideTabbedPane.SHAPE_WINDOWS);
     }
     
 }

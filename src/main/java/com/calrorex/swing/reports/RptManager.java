@@ -36,6 +36,7 @@ import net.sf.jasperreports.engine.xml.JRXmlLoader;
 import net.sf.jasperreports.swing.JRViewer;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 /**
  * Modal report dialog with four tabs. The Ok button fills the first three tabs with JasperReports
@@ -140,13 +141,13 @@ public class RptManager extends JDialog {
                         .add(0, 0, Short.MAX_VALUE)))
                 .addContainerGap())
         );
-        // Top to bottom: an 18 px gap, the button, a preferred gap, then the tabs.
+        // Top to bottom: an 18 px gap, the button, an unrelated gap, then the tabs.
         contentLayout.setVerticalGroup(
             contentLayout.createParallelGroup(GroupLayout.LEADING)
             .add(contentLayout.createSequentialGroup()
                 .add(18, 18, 18)
                 .add(jButton1)
-                .addPreferredGap(1)
+                .addPreferredGap(LayoutStyle.UNRELATED)
                 .add(jTabbedPane1)
                 .addContainerGap())
         );
@@ -222,13 +223,12 @@ public class RptManager extends JDialog {
             JasperReport jasperReport = JasperCompileManager.compileReport(jasperDesign);
             // The map is null because the query takes no report parameters.
             JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, null, conn);
-            JRViewer jv;
-            jv = new JRViewer(jasperPrint);
+            JRViewer jv = new JRViewer(jasperPrint);
             // BorderLayout replaces the GroupLayout from initComponents. add() without a
             // constraint puts the viewer in CENTER, so it fills the tab.
             pnUmum.setLayout(new BorderLayout());
             jv.setFitPageZoomRatio();
-            jv.setFont(new Font("Arial", 0, 14));
+            jv.setFont(new Font("Arial", Font.PLAIN, 14));
             pnUmum.add(jv);
         } catch (JRException | SQLException e) {
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n" + e.toString(), "Kesalahan", JOptionPane.ERROR_MESSAGE);
@@ -248,11 +248,10 @@ public class RptManager extends JDialog {
             jasperDesign.setQuery(q);
             JasperReport jasperReport = JasperCompileManager.compileReport(jasperDesign);
             JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, null, conn);
-            JRViewer jv;
-            jv = new JRViewer(jasperPrint);
+            JRViewer jv = new JRViewer(jasperPrint);
             jPanel1.setLayout(new BorderLayout());
             jv.setFitPageZoomRatio();
-            jv.setFont(new Font("Arial", 0, 14));
+            jv.setFont(new Font("Arial", Font.PLAIN, 14));
             jPanel1.add(jv);
         } catch (JRException | SQLException e) {
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n" + e.toString(), "Kesalahan", JOptionPane.ERROR_MESSAGE);
@@ -273,11 +272,10 @@ public class RptManager extends JDialog {
             jasperDesign.setQuery(q);
             JasperReport jasperReport = JasperCompileManager.compileReport(jasperDesign);
             JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, null, conn);
-            JRViewer jv;
-            jv = new JRViewer(jasperPrint);
+            JRViewer jv = new JRViewer(jasperPrint);
             jPanel2.setLayout(new BorderLayout());
             jv.setFitPageZoomRatio();
-            jv.setFont(new Font("Arial", 0, 14));
+            jv.setFont(new Font("Arial", Font.PLAIN, 14));
             jPanel2.add(jv);
         } catch (JRException | SQLException e) {
             JOptionPane.showMessageDialog(null, "Terjadi Error Pada:\n" + e.toString(), "Kesalahan", JOptionPane.ERROR_MESSAGE);
